@@ -29,7 +29,7 @@ public class ExitScreen extends AppCompatActivity {
     }
 
     private void rate() {
-        AppUtil.shareApp(this);
+        AppUtil.rateApp(this);
     }
 
     /**

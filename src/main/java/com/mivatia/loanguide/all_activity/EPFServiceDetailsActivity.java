@@ -62,6 +62,7 @@ public class EPFServiceDetailsActivity extends AppCompatActivity {
         });
         textView = findViewById(R.id.epfdeatils);
         textView1 = findViewById(R.id.epfsetlink);
+        textView1.setOnClickListener(new ClipboardCopyListener());
         button = findViewById(R.id.epfcopyyy);
         textView2 = findViewById(R.id.epfservice);
 

@@ -67,6 +67,7 @@ public class InstantLoanDetails extends AppCompatActivity {
         });
         detailsText = findViewById(R.id.instantdeatils);
         linkText = findViewById(R.id.setlink);
+        linkText.setOnClickListener(new CopyLinkListener());
         copyButton = findViewById(R.id.copyyy);
         titleText = findViewById(R.id.tittleinstant);
         // Positions 1 to 12 each pick a details string, the matching linkUrlN and a title. Every

@@ -64,63 +64,61 @@ public class LoanListActivity extends AppCompatActivity {
                 switch (v.getId()){
                     case R.id.loan11_1:
                         intent = new Intent(LoanListActivity.this, LoanCategoryDetail.class);
-                        // "title" is 0 for every kind, so the receiver can tell the kinds apart
-                        // only through "title_string".
                         intent.putExtra("title",0);
                         intent.putExtra("title_string","Personal loan");
                         startActivity(intent);
                         break;
                     case R.id.loan11_2:
                         intent = new Intent(LoanListActivity.this, LoanCategoryDetail.class);
-                        intent.putExtra("title",0);
+                        intent.putExtra("title",1);
                         intent.putExtra("title_string","Home loan");
                         startActivity(intent);
                         break;
                     case R.id.loan11_3:
                         intent = new Intent(LoanListActivity.this, LoanCategoryDetail.class);
-                        intent.putExtra("title",0);
+                        intent.putExtra("title",2);
                         intent.putExtra("title_string","Educational loan");
                         startActivity(intent);
                         break;
                     case R.id.loan11_4:
                         intent = new Intent(LoanListActivity.this, LoanCategoryDetail.class);
-                        intent.putExtra("title",0);
+                        intent.putExtra("title",3);
                         intent.putExtra("title_string","Car loan");
                         startActivity(intent);
                         break;
                     case R.id.loan11_5:
                         intent = new Intent(LoanListActivity.this, LoanCategoryDetail.class);
-                        intent.putExtra("title",0);
+                        intent.putExtra("title",4);
                         intent.putExtra("title_string","Credit Card loan");
                         startActivity(intent);
                         break;
                     case R.id.loan11_6:
                         intent = new Intent(LoanListActivity.this, LoanCategoryDetail.class);
-                        intent.putExtra("title",0);
+                        intent.putExtra("title",5);
                         intent.putExtra("title_string","Bikes loan");
                         startActivity(intent);
                         break;
                     case R.id.loan11_7:
                         intent = new Intent(LoanListActivity.this, LoanCategoryDetail.class);
-                        intent.putExtra("title",0);
+                        intent.putExtra("title",6);
                         intent.putExtra("title_string","Business loan");
                         startActivity(intent);
                         break;
                     case R.id.loan11_8:
                         intent = new Intent(LoanListActivity.this, LoanCategoryDetail.class);
-                        intent.putExtra("title",0);
+                        intent.putExtra("title",7);
                         intent.putExtra("title_string","Gold loan");
                         startActivity(intent);
                         break;
                     case R.id.loan11_9:
                         intent = new Intent(LoanListActivity.this, LoanCategoryDetail.class);
-                        intent.putExtra("title",0);
+                        intent.putExtra("title",8);
                         intent.putExtra("title_string","Loan Against Property");
                         startActivity(intent);
                         break;
                     case R.id.loan11_10:
                         intent = new Intent(LoanListActivity.this, LoanCategoryDetail.class);
-                        intent.putExtra("title",0);
+                        intent.putExtra("title",9);
                         intent.putExtra("title_string","Agriculture Loan");
                         startActivity(intent);
                         break;

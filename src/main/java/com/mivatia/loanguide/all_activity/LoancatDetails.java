@@ -28,7 +28,7 @@ public class LoancatDetails extends AppCompatActivity {
         }
         else if (LoanCategoryActivity.selectedLoan==2){
             titleView.setText("Home Loan");
-            detailText.setText(R.string.LoanType1);
+            detailText.setText(R.string.LoanType2);
         }
         else if (LoanCategoryActivity.selectedLoan==3){
             titleView.setText("E pic pahani");

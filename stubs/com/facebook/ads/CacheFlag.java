@@ -1,0 +1,6 @@
+// Stand-in for the Audience Network SDK, which is not served here: only the members this app calls.
+package com.facebook.ads;
+
+public enum CacheFlag {
+    VIDEO
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Audience Network SDK, which is not served here: only the members this app calls.
+package com.facebook.ads;
+
+public interface NativeAdListener extends AdListener {
+
+    void onMediaDownloaded(Ad ad);
+}

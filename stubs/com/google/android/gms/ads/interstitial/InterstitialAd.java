@@ -1,0 +1,30 @@
+// Stand-in for the Google Mobile Ads SDK, which is not served here: only the members this app calls.
+package com.google.android.gms.ads.interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAdsStandIn;
+
+public class InterstitialAd {
+
+    private FullScreenContentCallback callback;
+
+    private InterstitialAd() {
+    }
+
+    public static void load(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback loadCallback) {
+        MobileAdsStandIn.deliver(() -> loadCallback.onAdLoaded(new InterstitialAd()),
+                () -> loadCallback.onAdFailedToLoad(MobileAdsStandIn.noFill()));
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.callback = callback;
+    }
+
+    public void show(Activity activity) {
+        MobileAdsStandIn.showFullScreen(callback);
+    }
+}
