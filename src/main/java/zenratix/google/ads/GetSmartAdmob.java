@@ -71,6 +71,8 @@ public class GetSmartAdmob extends AsyncTask<Void, Void, Boolean> {
         // AdsUtils is reloaded from preferences, so it reflects exactly what was stored, with the
         // counts parsed back from strings.
         setAdsIdFromPreferences();
+        // AllInOneAds' one-time read from preferences happens here, so it cannot undo the switch below.
+        AllInOneAds.getInstance();
 
         // This applies in Google mode only. A null, empty or "0" openAds value, or an adsOnOff of
         // "0", turns off both front and back ads. Otherwise the app-open manager is created once.
