@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
@@ -22,7 +23,9 @@ import com.mivatia.loanguide.all_activity.loan_type_activity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -64,10 +67,12 @@ public class InstantLoanTest {
                 R.string.EPFOnline19, R.string.EPFOnline20, R.string.EPFOnline21, R.string.EPFOnline22};
         String[] titles = {"E pic pahani", "E pic pahani", "E pic pahani", "E pic pahani", "E pic pahani",
                 "E pic pahani", "E-Passbook", "downloads", "Recruitment", "Tenders", "R.T.I", "Contact US"};
+        ActivityController<InstantLoanDetails> controller = null;
         InstantLoanDetails details = null;
         for (int i = 0; i < ids.length; i++) {
             cards.findViewById(ids[i]).performClick();
-            details = AppFlow.open(cards, InstantLoanDetails.class);
+            controller = AppFlow.follow(cards, InstantLoanDetails.class);
+            details = controller.get();
             View screen = details.getWindow().getDecorView();
             assertEquals(titles[i], text(screen, R.id.tittleinstant));
             assertEquals(details.getString(texts[i]), text(screen, R.id.instantdeatils));
@@ -85,6 +90,13 @@ public class InstantLoanTest {
         WebView webView = web.findViewById(R.id.web_view);
         assertEquals("https://guide-pages.example/view/info/", shadowOf(webView).getLastLoadedUrl());
         assertEquals("E pic pahani", text(web.getWindow().getDecorView(), R.id.tv_title));
+
+        // The system kills the process and recreates the details screen: loanPosition starts at 0.
+        Bundle saved = new Bundle();
+        controller.pause().stop().saveInstanceState(saved);
+        InstantLoanActivity.loanPosition = 0;
+        details = Robolectric.buildActivity(InstantLoanDetails.class, details.getIntent()).setup(saved).get();
+        assertEquals("Contact US", text(details.getWindow().getDecorView(), R.id.tittleinstant));
     }
 
     @Test

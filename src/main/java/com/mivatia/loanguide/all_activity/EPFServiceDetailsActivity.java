@@ -46,6 +46,10 @@ public class EPFServiceDetailsActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A screen recreated in a new process gets back the position it was showing.
+        if (savedInstanceState != null) {
+            EPFServiceActivity.servicePosition = savedInstanceState.getInt("servicePosition");
+        }
         setContentView(R.layout.activity_epfservice_details);
 
         // nativeLay takes the banner and nativeLay1 takes the native ad.
@@ -194,5 +198,11 @@ public class EPFServiceDetailsActivity extends AppCompatActivity {
             Toast.makeText(getApplicationContext(), copiedText, Toast.LENGTH_SHORT).show();
         }
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("servicePosition", EPFServiceActivity.servicePosition);
     }
 }

@@ -51,6 +51,10 @@ public class InstantLoanDetails extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A screen recreated in a new process gets back the position it was showing.
+        if (savedInstanceState != null) {
+            InstantLoanActivity.loanPosition = savedInstanceState.getInt("loanPosition");
+        }
         // setContentView must run before the findViewById calls below, or those lookups find
         // nothing.
         setContentView(R.layout.activity_instant_loan_details);
@@ -285,5 +289,11 @@ public class InstantLoanDetails extends AppCompatActivity {
             Toast.makeText(getApplicationContext(), copiedText,
                     Toast.LENGTH_SHORT).show();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("loanPosition", InstantLoanActivity.loanPosition);
     }
 }

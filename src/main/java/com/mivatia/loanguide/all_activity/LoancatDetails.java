@@ -17,6 +17,10 @@ public class LoancatDetails extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A screen recreated in a new process gets back the position it was showing.
+        if (savedInstanceState != null) {
+            LoanCategoryActivity.selectedLoan = savedInstanceState.getInt("selectedLoan");
+        }
         setContentView(R.layout.activity_loancat_details);
         detailText=findViewById(R.id.loancatdet);
         titleView=findViewById(R.id.tittlecat);
@@ -46,5 +50,11 @@ public class LoancatDetails extends AppCompatActivity {
             titleView.setText("E pic pahani");
             detailText.setText(R.string.LoanType6);
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("selectedLoan", LoanCategoryActivity.selectedLoan);
     }
 }

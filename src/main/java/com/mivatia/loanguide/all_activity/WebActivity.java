@@ -65,6 +65,11 @@ public class WebActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A screen recreated in a new process gets back the position it was showing.
+        if (savedInstanceState != null) {
+            InstantLoanActivity.loanPosition = savedInstanceState.getInt("loanPosition");
+            EPFServiceActivity.servicePosition = savedInstanceState.getInt("servicePosition");
+        }
         setContentView(R.layout.activity_web);
         bindView();
         initWeb();
@@ -259,4 +264,10 @@ public class WebActivity extends AppCompatActivity {
     }
 
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("loanPosition", InstantLoanActivity.loanPosition);
+        outState.putInt("servicePosition", EPFServiceActivity.servicePosition);
+    }
 }
