@@ -128,6 +128,7 @@ public class FaceBookAds {
         if (isNetworkConnected(context)) {
             AdView adView = new AdView(context, AdsUtils.bannerIdFB, AdSize.BANNER_HEIGHT_90);
             adView.loadAd();
+            adLayout.removeAllViews();
             adLayout.addView(adView);
             adLayout.setVisibility(View.VISIBLE);
         }
@@ -145,8 +146,8 @@ public class FaceBookAds {
         showLoading(context, false);
         Log.e(TAG, "showInterstitialAd: AdsUtils.interstitialId: " + AdsUtils.interstitialIdFB);
 
-        // This replaces the shared field, and the listener reads the field rather than a local. A
-        // later call to either show method therefore swaps the ad that these callbacks act on.
+        // The listener reads this field rather than a local. The back interstitial keeps its ad in
+        // a local, so only this method replaces the field.
         interstitialAd = new InterstitialAd(context, AdsUtils.interstitialIdFB);
 
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
@@ -260,7 +261,7 @@ public class FaceBookAds {
             adsListener.notConnectedInternet();
         }
         if (isShow) {
-            interstitialAd = new InterstitialAd(context, AdsUtils.backInterstitialIdFB);
+            final InterstitialAd backInterstitialAd = new InterstitialAd(context, AdsUtils.backInterstitialIdFB);
 
             // Create listeners for the Interstitial Ad
             InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
@@ -284,8 +285,11 @@ public class FaceBookAds {
                     hideLoading();
 
                     // An error leads to a Google back interstitial only in Facebook-primary mode.
+                    // In other modes, the caller gets onAdFailure.
                     if (AdsUtils.ADS_TYPE.trim().equalsIgnoreCase("facebook")) {
                         GoogleAds.getInstance().showBackCounterInterstitialAd(context, adsListener::onDismissClick);
+                    } else {
+                        adsListener.onAdFailure(adError);
                     }
 
                     isShowingBackInterstitialAd = false;
@@ -295,7 +299,7 @@ public class FaceBookAds {
                 public void onAdLoaded(Ad ad) {
                     // Interstitial ad is loaded and ready to be displayed
                     // Show the ad
-                    interstitialAd.show();
+                    backInterstitialAd.show();
                     // The ad is shown first, then the caller is told it loaded, then the dialog
                     // closes.
                     adsListener.onAdLoaded();
@@ -315,7 +319,7 @@ public class FaceBookAds {
                 }
             };
 
-            interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
+            backInterstitialAd.loadAd(backInterstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
         }
     }
 
@@ -424,7 +428,7 @@ public class FaceBookAds {
     /**
      * Callbacks to the caller. onDismissClick follows a dismissal or a fallback.
      * notConnectedInternet, onAdLoaded and onAdClicked come only from the back interstitial.
-     * onAdFailure comes only from the front interstitial outside Facebook-primary mode.
+     * onAdFailure comes from either interstitial outside Facebook-primary mode.
      */
     public interface AdsListener {
 
@@ -501,6 +505,7 @@ public class FaceBookAds {
                 nativeAdLayout,
                 false);
 
+        nativeAdLayout.removeAllViews();
         nativeAdLayout.addView(adView);
 
         // Add the AdOptionsView
@@ -548,11 +553,12 @@ public class FaceBookAds {
     }
 
     /**
-     * Each call creates a new dialog and stores it in the shared field. hideLoading acts only on
-     * the most recent one.
+     * Each call closes the dialog still showing, then creates a new one and stores it in the
+     * shared field. hideLoading acts only on the most recent one.
      */
     public void showLoading(Activity activity, boolean cancelable) {
 
+        hideLoading();
         dialog = new Dialog(activity);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Window features must be requested before setContentView, or Android throws.

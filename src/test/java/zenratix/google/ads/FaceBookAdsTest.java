@@ -1,9 +1,11 @@
 package zenratix.google.ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -20,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -59,35 +62,39 @@ public class FaceBookAdsTest {
         assertEquals(View.INVISIBLE, ad.findViewById(R.id.native_ad_call_to_action).getVisibility());
     }
 
-    @Test
-    public void interstitialEndsInDismissOrFallsBackToGoogleOnlyInFacebookMode() {
-        List<String> events = new ArrayList<>();
-        FaceBookAds.AdsListener listener = new FaceBookAds.AdsListener() {
+    private static FaceBookAds.AdsListener recordInto(List<String> events, String prefix) {
+        return new FaceBookAds.AdsListener() {
             @Override
             public void onDismissClick() {
-                events.add("dismiss");
+                events.add(prefix + "dismiss");
             }
 
             @Override
             public void notConnectedInternet() {
-                events.add("offline");
+                events.add(prefix + "offline");
             }
 
             @Override
             public void onAdLoaded() {
-                events.add("loaded");
+                events.add(prefix + "loaded");
             }
 
             @Override
             public void onAdClicked(Ad ad) {
-                events.add("clicked");
+                events.add(prefix + "clicked");
             }
 
             @Override
             public void onAdFailure(AdError adError) {
-                events.add("failure");
+                events.add(prefix + "failure");
             }
         };
+    }
+
+    @Test
+    public void interstitialEndsInDismissOrFallsBackToGoogleOnlyInFacebookMode() {
+        List<String> events = new ArrayList<>();
+        FaceBookAds.AdsListener listener = recordInto(events, "");
         AudienceNetworkStandIn.serveBlankAds(true);
         ads.showInterstitialAd(activity, listener);
         ShadowLooper.idleMainLooper();
@@ -105,5 +112,25 @@ public class FaceBookAdsTest {
         ads.showInterstitialAd(activity, listener);
         ShadowLooper.idleMainLooper();
         assertEquals("facebook mode: the Google ad is shown instead", List.of("dismiss"), events);
+    }
+
+    @Test
+    public void backInterstitialBesideFrontOneEndsBothWithNoDialogLeftAndReportsFailure() {
+        List<String> events = new ArrayList<>();
+        AudienceNetworkStandIn.serveBlankAds(true);
+        ads.showInterstitialAd(activity, recordInto(events, "front "));
+        ads.showBackInterstitialAd(activity, recordInto(events, "back "));
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("back loaded", "front dismiss", "back dismiss"), events);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
+
+        AudienceNetworkStandIn.serveBlankAds(false);
+        AdsUtils.ADS_TYPE = "google";
+        events.clear();
+        ads.showBackInterstitialAd(activity, recordInto(events, "back "));
+        ShadowLooper.idleMainLooper();
+        assertEquals("google mode: the back failure is reported", List.of("back failure"), events);
     }
 }
