@@ -22,9 +22,7 @@ public class BaseApplication extends Application {
 
     public static BaseApplication getInstance() {
         synchronized (BaseApplication.class) {
-            synchronized (BaseApplication.class) {
-                return instance;
-            }
+            return instance;
         }
     }
 

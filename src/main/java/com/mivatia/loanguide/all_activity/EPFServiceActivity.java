@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -72,7 +71,7 @@ public class EPFServiceActivity extends AppCompatActivity implements View.OnClic
         setContentView(R.layout.activity_epfservice);
 
         ivBack = findViewById(R.id.ivBack);
-        AllInOneAds.getInstance().addNative(this,(LinearLayout) findViewById(R.id.nativeLay));
+        AllInOneAds.getInstance().addNative(this,findViewById(R.id.nativeLay));
 
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override

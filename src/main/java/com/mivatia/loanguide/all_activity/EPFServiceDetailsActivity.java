@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -53,8 +52,8 @@ public class EPFServiceDetailsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_epfservice_details);
 
         // nativeLay takes the banner and nativeLay1 takes the native ad.
-        AllInOneAds.getInstance().loadBanner(this,(LinearLayout) findViewById(R.id.nativeLay));
-        AllInOneAds.getInstance().addNative(this,(LinearLayout) findViewById(R.id.nativeLay1));
+        AllInOneAds.getInstance().loadBanner(this,findViewById(R.id.nativeLay));
+        AllInOneAds.getInstance().addNative(this,findViewById(R.id.nativeLay1));
         ivBack = findViewById(R.id.ivBack);
 
 

@@ -3,7 +3,6 @@ package com.mivatia.loanguide.all_activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -26,8 +25,8 @@ public class GuideDetails extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_guide_details);
 
-        AllInOneAds.getInstance().loadBanner(this,(LinearLayout) findViewById(R.id.nativeLay));
-        AllInOneAds.getInstance().addNative(this,(LinearLayout) findViewById(R.id.nativeLay1));
+        AllInOneAds.getInstance().loadBanner(this,findViewById(R.id.nativeLay));
+        AllInOneAds.getInstance().addNative(this,findViewById(R.id.nativeLay1));
         ivBack = findViewById(R.id.ivBack);
 
 

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -119,8 +118,8 @@ public class InstantLoanActivity extends AppCompatActivity implements View.OnCli
         setContentView(R.layout.activity_instant_loan);
         // Here nativeLay takes the native ad and nativeLay1 the banner, the reverse of the details
         // screens.
-        AllInOneAds.getInstance().addNative(this,(LinearLayout) findViewById(R.id.nativeLay));
-        AllInOneAds.getInstance().loadBanner(this,(LinearLayout) findViewById(R.id.nativeLay1));
+        AllInOneAds.getInstance().addNative(this,findViewById(R.id.nativeLay));
+        AllInOneAds.getInstance().loadBanner(this,findViewById(R.id.nativeLay1));
 
         ivBack = findViewById(R.id.ivBack);
         // ivBack must use this listener for the back case in onClick to be reached.

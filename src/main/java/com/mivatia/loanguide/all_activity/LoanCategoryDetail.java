@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -46,7 +45,7 @@ public class LoanCategoryDetail extends AppCompatActivity {
 
         // The page loads only once a network is found. Otherwise the dialog calls runcode itself
         // after a successful retry.
-        if (isWorkingInternetPersent() == true) {
+        if (isWorkingInternetPersent()) {
             runcode();
 
         } else {
@@ -107,7 +106,7 @@ public class LoanCategoryDetail extends AppCompatActivity {
 
 
     private void shownetworkdialog() {
-        View view = LayoutInflater.from(this).inflate((int) R.layout.networkconnection, (ViewGroup) findViewById(R.id.networkdialog), false);
+        View view = LayoutInflater.from(this).inflate(R.layout.networkconnection, findViewById(R.id.networkdialog), false);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setView(view);
         alertDialog = builder.create();
@@ -120,8 +119,8 @@ public class LoanCategoryDetail extends AppCompatActivity {
         }
         alertDialog.show();
 
-        final Button button = (Button) view.findViewById(R.id.refresh);
-        final ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.progress_circular);
+        final Button button = view.findViewById(R.id.refresh);
+        final ProgressBar progressBar = view.findViewById(R.id.progress_circular);
         button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Still offline: the button stays visible and plays the refresh animation as
@@ -133,14 +132,14 @@ public class LoanCategoryDetail extends AppCompatActivity {
                     // The zero-delay post applies the UI change on the next message-loop pass. The
                     // nested 1000 ms delay keeps the spinner on screen before the page loads and
                     // the dialog closes.
-                    LoanCategoryDetail.this.handler = new Handler();
-                    LoanCategoryDetail.this.handler.postDelayed(new Runnable() {
+                    handler = new Handler();
+                    handler.postDelayed(new Runnable() {
                         public void run() {
                             progressBar.setVisibility(View.VISIBLE);
                             button.setVisibility(View.INVISIBLE);
                             if (alertDialog != null) {
-                                LoanCategoryDetail.this.handler = new Handler();
-                                LoanCategoryDetail.this.handler.postDelayed(new Runnable() {
+                                handler = new Handler();
+                                handler.postDelayed(new Runnable() {
                                     public void run() {
                                         // runcode runs before cancel, so the page starts loading
                                         // while the dialog is still showing.

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -31,8 +30,8 @@ public class LoanListActivity extends AppCompatActivity {
         ivBack=findViewById(R.id.ivBack);
         // The banner fills nativeLay and the native ad fills nativeLay1. StartActivity uses the
         // same ids the other way round.
-        AllInOneAds.getInstance().loadBanner(this, (LinearLayout) findViewById(R.id.nativeLay));
-        AllInOneAds.getInstance().addNative(this, (LinearLayout) findViewById(R.id.nativeLay1));
+        AllInOneAds.getInstance().loadBanner(this, findViewById(R.id.nativeLay));
+        AllInOneAds.getInstance().addNative(this, findViewById(R.id.nativeLay1));
         // The back arrow goes through onBackPressed, so it behaves like the system back key.
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override

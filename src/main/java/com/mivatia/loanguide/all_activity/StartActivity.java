@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -25,8 +24,8 @@ public class StartActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start);
         SystemConfiguration.setTransparentStatusBar(this, SystemConfiguration.IconColor.ICON_DARK);
-        AllInOneAds.getInstance().addNative(this, (LinearLayout) findViewById(R.id.nativeLay));
-        AllInOneAds.getInstance().loadBanner(this, (LinearLayout) findViewById(R.id.nativeLay1));
+        AllInOneAds.getInstance().addNative(this, findViewById(R.id.nativeLay));
+        AllInOneAds.getInstance().loadBanner(this, findViewById(R.id.nativeLay1));
         btnStart=findViewById(R.id.btnStart);
         ivShare=findViewById(R.id.ivShare);
         ivRate=findViewById(R.id.ivRate);

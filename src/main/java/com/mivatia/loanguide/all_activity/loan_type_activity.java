@@ -27,14 +27,11 @@ public class loan_type_activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_loan_type);
 
-        // This local shadows the field of the same name and is copied into it below.
-        ImageView ivBack = (ImageView) findViewById(R.id.ivBack);
+        ivBack = findViewById(R.id.ivBack);
         // Native ad goes into nativeLay and banner into nativeLay1. Both containers are left
         // untouched when ads are off.
         AllInOneAds.getInstance().addNative(this, findViewById(R.id.nativeLay));
         AllInOneAds.getInstance().loadBanner(this, findViewById(R.id.nativeLay1));
-
-        this.ivBack = ivBack;
 
 
 
