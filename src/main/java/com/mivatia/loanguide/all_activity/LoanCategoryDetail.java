@@ -1,5 +1,6 @@
 package com.mivatia.loanguide.all_activity;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -113,9 +114,9 @@ public class LoanCategoryDetail extends AppCompatActivity {
         // Not cancelable, so the back key and outside taps cannot dismiss it. It is cancelled only
         // on the refresh path.
         alertDialog.setCancelable(false);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // A transparent window background leaves only the inflated layout's own shape visible.
-            Objects.requireNonNull(alertDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+            Objects.requireNonNull(alertDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         alertDialog.show();
 
