@@ -31,7 +31,7 @@ public class AdsUtils {
         return instance;
     }
 
-    public static void saveAdsIdInReference(String key, String value) {
+    public static void saveAdsIdInPreference(String key, String value) {
         sharedPreferences.edit().putString(key, value).apply();
     }
 
@@ -43,12 +43,12 @@ public class AdsUtils {
      * Stores a new range between adsMin and adsMax, both included, and starts the count again.
      */
     public static void generateRandomAdsRange() {
-        saveAdsIdInReference("adsInterRange", String.valueOf(adsMin + new Random().nextInt(adsMax - adsMin + 1)));
+        saveAdsIdInPreference("adsInterRange", String.valueOf(adsMin + new Random().nextInt(adsMax - adsMin + 1)));
         adsCounter = 0;
     }
 
     public static void generateBackRandomAdsRange() {
-        saveAdsIdInReference("backAdsInterRange", String.valueOf(backAdsMin + new Random().nextInt(backAdsMax - backAdsMin + 1)));
+        saveAdsIdInPreference("backAdsInterRange", String.valueOf(backAdsMin + new Random().nextInt(backAdsMax - backAdsMin + 1)));
         backAdsCounter = 0;
     }
 }

@@ -46,21 +46,21 @@ public class AllInOneAds {
      * returns true even when offline or when ADS_TYPE names neither network; in those cases the
      * container is left GONE.
      */
-    public boolean loadBanner(Activity activity, LinearLayout frameLayout) {
+    public boolean loadBanner(Activity activity, LinearLayout adLayout) {
         if (AdsUtils.adsOnOff.equals("0")) {
             return false;
         }
-        frameLayout.setVisibility(View.GONE);
+        adLayout.setVisibility(View.GONE);
         if (checkConnection(activity)) {
             Log.e("TAG", "lodaBanner: "+AdsUtils.ADS_TYPE );
             // matches() with a plain word acts as an exact whole-string match after trim and
             // lower-case, so " Google " selects Google but "googleads" selects nothing.
             if (AdsUtils.ADS_TYPE.trim().toLowerCase().matches("google")) {
-                frameLayout.setVisibility(View.VISIBLE);
-                GoogleAds.getInstance().admobBanner(activity, frameLayout);
+                adLayout.setVisibility(View.VISIBLE);
+                GoogleAds.getInstance().admobBanner(activity, adLayout);
             } else if (AdsUtils.ADS_TYPE.trim().toLowerCase().matches("facebook")) {
-                frameLayout.setVisibility(View.VISIBLE);
-                FaceBookAds.getInstance().addBanner(activity, frameLayout);
+                adLayout.setVisibility(View.VISIBLE);
+                FaceBookAds.getInstance().addBanner(activity, adLayout);
             }
         }
         return true;
@@ -69,19 +69,19 @@ public class AllInOneAds {
     /**
      * Same contract as loadBanner, using the small native layout.
      */
-    public Boolean addNative(Activity activity, LinearLayout frameLayout) {
+    public Boolean addNative(Activity activity, LinearLayout adLayout) {
         if (AdsUtils.adsOnOff.equals("0")) {
             return false;
         }
-        frameLayout.setVisibility(View.GONE);
+        adLayout.setVisibility(View.GONE);
         Log.e("TAG", "addNative: "+AdsUtils.ADS_TYPE );
         if (checkConnection(activity)) {
             if (AdsUtils.ADS_TYPE.trim().toLowerCase().matches("google")) {
-                frameLayout.setVisibility(View.VISIBLE);
-                GoogleAds.getInstance().addNativeView(activity, frameLayout);
+                adLayout.setVisibility(View.VISIBLE);
+                GoogleAds.getInstance().addNativeView(activity, adLayout);
             } else if (AdsUtils.ADS_TYPE.trim().toLowerCase().matches("facebook")) {
-                frameLayout.setVisibility(View.VISIBLE);
-                FaceBookAds.getInstance().loadSmallNativeAd(activity, frameLayout);
+                adLayout.setVisibility(View.VISIBLE);
+                FaceBookAds.getInstance().loadSmallNativeAd(activity, adLayout);
             }
         }
         return true;
@@ -90,19 +90,19 @@ public class AllInOneAds {
     /**
      * Same contract as loadBanner, using the big native layout.
      */
-    public Boolean addBigNative(Activity activity, LinearLayout frameLayout) {
+    public Boolean addBigNative(Activity activity, LinearLayout adLayout) {
         if (AdsUtils.adsOnOff.equals("0")) {
             return false;
         }
-        frameLayout.setVisibility(View.GONE);
+        adLayout.setVisibility(View.GONE);
         Log.e("TAG", "addNative: "+AdsUtils.ADS_TYPE );
         if (checkConnection(activity)) {
             if (AdsUtils.ADS_TYPE.trim().toLowerCase().matches("google")) {
-                frameLayout.setVisibility(View.VISIBLE);
-                GoogleAds.getInstance().addBigNativeView(activity, frameLayout);
+                adLayout.setVisibility(View.VISIBLE);
+                GoogleAds.getInstance().addBigNativeView(activity, adLayout);
             } else if (AdsUtils.ADS_TYPE.trim().toLowerCase().matches("facebook")) {
-                frameLayout.setVisibility(View.VISIBLE);
-                FaceBookAds.getInstance().loadBigNativeAd(activity, frameLayout);
+                adLayout.setVisibility(View.VISIBLE);
+                FaceBookAds.getInstance().loadBigNativeAd(activity, adLayout);
             }
         }
         return true;
@@ -118,14 +118,14 @@ public class AllInOneAds {
 
             // A missing key counts as 0. A stored value that is not an integer makes parseInt
             // throw.
-            int adsIntCounter = Integer.parseInt(AdsUtils.sharedPreferences.getString("adsInterRange", "0"));
+            int adsInterRange = Integer.parseInt(AdsUtils.sharedPreferences.getString("adsInterRange", "0"));
             AdsUtils.adsCounter = AdsUtils.adsCounter + 1;
             // Once the counter passes the range, a new range is generated. The equality test below
             // still compares against the value read above.
-            if (AdsUtils.adsCounter > adsIntCounter) {
+            if (AdsUtils.adsCounter > adsInterRange) {
                 AdsUtils.generateRandomAdsRange();
             }
-            if (AdsUtils.adsCounter == adsIntCounter) {
+            if (AdsUtils.adsCounter == adsInterRange) {
                 AdsUtils.generateRandomAdsRange();
                 if (checkConnection(activity)) {
                     if (AdsUtils.adsOnOff.equals("1")) {
@@ -196,12 +196,12 @@ public class AllInOneAds {
     public void showBackInter(final Activity activity, final AllInOneAdsInterface allInOneAdsInterface) {
         if (AdsUtils.sharedPreferences != null) {
 
-            int backAdsIntCounter = Integer.parseInt(AdsUtils.sharedPreferences.getString("backAdsInterRange", "0"));
+            int backAdsInterRange = Integer.parseInt(AdsUtils.sharedPreferences.getString("backAdsInterRange", "0"));
             AdsUtils.backAdsCounter = AdsUtils.backAdsCounter + 1;
-            if (AdsUtils.backAdsCounter > backAdsIntCounter) {
+            if (AdsUtils.backAdsCounter > backAdsInterRange) {
                 AdsUtils.generateBackRandomAdsRange();
             }
-            if (AdsUtils.backAdsCounter == backAdsIntCounter) {
+            if (AdsUtils.backAdsCounter == backAdsInterRange) {
                 AdsUtils.generateBackRandomAdsRange();
                 if (checkConnection(activity)) {
                     if (AdsUtils.backAdsOnOff.equals("1")) {
@@ -286,13 +286,13 @@ public class AllInOneAds {
      * most recent one. A fresh dialog is never showing, so only the isFinishing check can block
      * show().
      */
-    public void showLoading(Activity context, boolean isSet) {
-        dialog = new Dialog(context);
+    public void showLoading(Activity activity, boolean cancelable) {
+        dialog = new Dialog(activity);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.loading_dialog);
-        dialog.setCancelable(isSet);
-        if (!dialog.isShowing() && !context.isFinishing()) {
+        dialog.setCancelable(cancelable);
+        if (!dialog.isShowing() && !activity.isFinishing()) {
             dialog.show();
         }
     }

@@ -42,24 +42,24 @@ public class GetSmartAdmob extends AsyncTask<Void, Void, Boolean> {
 
         // These preference keys must match the ones read in setAdsIdFromPreferences. Numbers are
         // stored as strings and parsed back there.
-        AdsUtils.saveAdsIdInReference("inadstype", activity.getString(R.string.ads_type));
-        AdsUtils.saveAdsIdInReference("openads", activity.getString(R.string.openAds));
-        AdsUtils.saveAdsIdInReference("bannerid", activity.getString(R.string.bannerId));
-        AdsUtils.saveAdsIdInReference("banneridfb", activity.getString(R.string.bannerIdFB));
-        AdsUtils.saveAdsIdInReference("nativeid", activity.getString(R.string.nativeId));
-        AdsUtils.saveAdsIdInReference("nativeidfb", activity.getString(R.string.nativeIdFB));
-        AdsUtils.saveAdsIdInReference("bignativeid",activity.getString( R.string.bigNativeId));
-        AdsUtils.saveAdsIdInReference("bignativeidfb",activity.getString( R.string.bigNativeIdFB));
-        AdsUtils.saveAdsIdInReference("interid",activity.getString( R.string.interstitialId));
-        AdsUtils.saveAdsIdInReference("interidfb",activity.getString( R.string.interstitialIdFB));
-        AdsUtils.saveAdsIdInReference("backinterid",activity.getString( R.string.backInterstitialId));
-        AdsUtils.saveAdsIdInReference("backinteridfb",activity.getString( R.string.backInterstitialIdFB));
-        AdsUtils.saveAdsIdInReference("inads", activity.getString(R.string.adsOnOff));
-        AdsUtils.saveAdsIdInReference("backads", activity.getString(R.string.backAdsOnOff));
-        AdsUtils.saveAdsIdInReference("inmin", String.valueOf(activity.getResources().getInteger(R.integer.adsMin)));
-        AdsUtils.saveAdsIdInReference("inmax", String.valueOf(activity.getResources().getInteger(R.integer.adsMax)));
-        AdsUtils.saveAdsIdInReference("backmin", String.valueOf(activity.getResources().getInteger(R.integer.backAdsMin)));
-        AdsUtils.saveAdsIdInReference("backmax", String.valueOf(activity.getResources().getInteger(R.integer.backAdsMax)));
+        AdsUtils.saveAdsIdInPreference("inadstype", activity.getString(R.string.ads_type));
+        AdsUtils.saveAdsIdInPreference("openads", activity.getString(R.string.openAds));
+        AdsUtils.saveAdsIdInPreference("bannerid", activity.getString(R.string.bannerId));
+        AdsUtils.saveAdsIdInPreference("banneridfb", activity.getString(R.string.bannerIdFB));
+        AdsUtils.saveAdsIdInPreference("nativeid", activity.getString(R.string.nativeId));
+        AdsUtils.saveAdsIdInPreference("nativeidfb", activity.getString(R.string.nativeIdFB));
+        AdsUtils.saveAdsIdInPreference("bignativeid",activity.getString( R.string.bigNativeId));
+        AdsUtils.saveAdsIdInPreference("bignativeidfb",activity.getString( R.string.bigNativeIdFB));
+        AdsUtils.saveAdsIdInPreference("interid",activity.getString( R.string.interstitialId));
+        AdsUtils.saveAdsIdInPreference("interidfb",activity.getString( R.string.interstitialIdFB));
+        AdsUtils.saveAdsIdInPreference("backinterid",activity.getString( R.string.backInterstitialId));
+        AdsUtils.saveAdsIdInPreference("backinteridfb",activity.getString( R.string.backInterstitialIdFB));
+        AdsUtils.saveAdsIdInPreference("inads", activity.getString(R.string.adsOnOff));
+        AdsUtils.saveAdsIdInPreference("backads", activity.getString(R.string.backAdsOnOff));
+        AdsUtils.saveAdsIdInPreference("inmin", String.valueOf(activity.getResources().getInteger(R.integer.adsMin)));
+        AdsUtils.saveAdsIdInPreference("inmax", String.valueOf(activity.getResources().getInteger(R.integer.adsMax)));
+        AdsUtils.saveAdsIdInPreference("backmin", String.valueOf(activity.getResources().getInteger(R.integer.backAdsMin)));
+        AdsUtils.saveAdsIdInPreference("backmax", String.valueOf(activity.getResources().getInteger(R.integer.backAdsMax)));
 
         // The return value is ignored by onPostExecute.
         return false;

@@ -79,7 +79,7 @@ public class AllInOneAdsTest {
     @Test
     public void showInterTriesAnAdAtTheStoredRangeThenAtEachNewRange() {
         MobileAdsStandIn.serveBlankAds(true);
-        AdsUtils.saveAdsIdInReference("adsInterRange", "3");
+        AdsUtils.saveAdsIdInPreference("adsInterRange", "3");
         AdsUtils.adsCounter = 0;
         ads.showInter(activity, () -> calls++);
         ads.showInter(activity, () -> calls++);
@@ -104,7 +104,7 @@ public class AllInOneAdsTest {
     @Test
     public void showBackInterCountsItsOwnRange() {
         MobileAdsStandIn.serveBlankAds(true);
-        AdsUtils.saveAdsIdInReference("backAdsInterRange", "2");
+        AdsUtils.saveAdsIdInPreference("backAdsInterRange", "2");
         AdsUtils.backAdsCounter = 0;
         ads.showBackInter(activity, () -> calls++);
         assertEquals(1, calls);

@@ -40,7 +40,7 @@ public class GetSmartAdmobTest {
         GetSmartAdmob task = new GetSmartAdmob(AppFlow.startApp().get(), () -> completed++);
         BaseApplication.appOpenManager = null;
         for (String openAds : new String[]{"", "0"}) {
-            AdsUtils.saveAdsIdInReference("openads", openAds);
+            AdsUtils.saveAdsIdInPreference("openads", openAds);
             StartActivity start = completeColdThenStart(task);
             assertEquals("0", AdsUtils.adsOnOff);
             assertEquals("0", AdsUtils.backAdsOnOff);
@@ -50,13 +50,13 @@ public class GetSmartAdmobTest {
                 assertEquals(View.VISIBLE, layout.getVisibility());
             }
         }
-        AdsUtils.saveAdsIdInReference("openads", "ca-app-pub-0/1");
-        AdsUtils.saveAdsIdInReference("inads", "0");
+        AdsUtils.saveAdsIdInPreference("openads", "ca-app-pub-0/1");
+        AdsUtils.saveAdsIdInPreference("inads", "0");
         completeColdThenStart(task);
         assertEquals("0", AdsUtils.backAdsOnOff);
         assertNull(BaseApplication.appOpenManager);
 
-        AdsUtils.saveAdsIdInReference("inads", "1");
+        AdsUtils.saveAdsIdInPreference("inads", "1");
         task.onPostExecute(false);
         assertEquals("1", AdsUtils.adsOnOff);
         assertEquals("1", AdsUtils.backAdsOnOff);
