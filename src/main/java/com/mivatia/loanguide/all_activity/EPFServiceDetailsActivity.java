@@ -22,8 +22,8 @@ import zenratix.google.ads.AllInOneAds;
  */
 public class EPFServiceDetailsActivity extends AppCompatActivity {
     private static final String EMPTY_TEXT = "";
-    TextView textView, textView1, textView2;
-    ImageView button;
+    TextView detailsText, linkText, titleText;
+    ImageView copyButton;
     ClipboardManager clipboardManager;
     ClipData clipData;
 
@@ -63,15 +63,15 @@ public class EPFServiceDetailsActivity extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        textView = findViewById(R.id.epfdeatils);
-        textView1 = findViewById(R.id.epfsetlink);
-        textView1.setOnClickListener(new ClipboardCopyListener());
-        button = findViewById(R.id.epfcopyyy);
-        textView2 = findViewById(R.id.epfservice);
+        detailsText = findViewById(R.id.epfdeatils);
+        linkText = findViewById(R.id.epfsetlink);
+        linkText.setOnClickListener(new ClipboardCopyListener());
+        copyButton = findViewById(R.id.epfcopyyy);
+        titleText = findViewById(R.id.epfservice);
 
         // This button does not copy anything. It opens WebActivity with isFrom set to true, and
         // only from the interstitial callback.
-        button.setOnClickListener(new View.OnClickListener() {
+        copyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -89,26 +89,26 @@ public class EPFServiceDetailsActivity extends AppCompatActivity {
         // chosen, leaves the layout's default text.
         int selectedService = EPFServiceActivity.servicePosition;
         if (selectedService == 1) {
-            textView2.setText("\u0907-\u092a\u093f\u0915 \u092a\u093e\u0939\u0923\u0940 \u0911\u0928\u0932\u093e\u0908\u0928 \u092e\u0939\u093e\u0930\u093e\u0937\u094d\u091f\u094d\u0930");
-            textView.setText(R.string.EPFService1);
+            titleText.setText("\u0907-\u092a\u093f\u0915 \u092a\u093e\u0939\u0923\u0940 \u0911\u0928\u0932\u093e\u0908\u0928 \u092e\u0939\u093e\u0930\u093e\u0937\u094d\u091f\u094d\u0930");
+            detailsText.setText(R.string.EPFService1);
             // The link shown for each value must match the one ClipboardCopyListener copies for
             // the same value. For 1 to 4 both use registrationUrl, memberPortalUrl,
             // memberPortalAltUrl and employerPortalUrl.
-            textView1.setText(registrationUrl);
+            linkText.setText(registrationUrl);
         } else if (selectedService == 2) {
-            textView2.setText("\u0907- \u092a\u093f\u0915 \u092a\u093e\u0939\u0923\u0940 \u0909\u0926\u094d\u0926\u093f\u0937\u094d\u091f\u094d\u092f");
-            textView.setText(R.string.EPFService2);
-            textView1.setText(memberPortalUrl);
+            titleText.setText("\u0907- \u092a\u093f\u0915 \u092a\u093e\u0939\u0923\u0940 \u0909\u0926\u094d\u0926\u093f\u0937\u094d\u091f\u094d\u092f");
+            detailsText.setText(R.string.EPFService2);
+            linkText.setText(memberPortalUrl);
         } else if (selectedService == 3) {
-            textView2.setText("\u0907-\u092a\u0940\u0915 \u092a\u093e\u0939\u0923\u0940\u091a\u0947 \u092b\u093e\u092f\u0926\u0947 \u0915\u094b\u0923\u0924\u0947?");
-            textView.setText(R.string.EPFService3);
+            titleText.setText("\u0907-\u092a\u0940\u0915 \u092a\u093e\u0939\u0923\u0940\u091a\u0947 \u092b\u093e\u092f\u0926\u0947 \u0915\u094b\u0923\u0924\u0947?");
+            detailsText.setText(R.string.EPFService3);
             // memberPortalAltUrl currently holds the same value as memberPortalUrl, so services 2
             // and 3 show identical links.
-            textView1.setText(memberPortalAltUrl);
+            linkText.setText(memberPortalAltUrl);
         } else if (selectedService == 4) {
-            textView2.setText("\u0907-\u092a\u0940\u0915 \u092a\u093e\u0939\u0923\u0940 \u0928\u094b\u0902\u0926\u0923\u0940\u091a\u0940 \u092a\u094d\u0930\u0915\u094d\u0930\u093f\u092f\u093e \u0915\u093e\u092f?");
-            textView.setText(R.string.EPFService4);
-            textView1.setText(employerPortalUrl);
+            titleText.setText("\u0907-\u092a\u0940\u0915 \u092a\u093e\u0939\u0923\u0940 \u0928\u094b\u0902\u0926\u0923\u0940\u091a\u0940 \u092a\u094d\u0930\u0915\u094d\u0930\u093f\u092f\u093e \u0915\u093e\u092f?");
+            detailsText.setText(R.string.EPFService4);
+            linkText.setText(employerPortalUrl);
         }
     }
 

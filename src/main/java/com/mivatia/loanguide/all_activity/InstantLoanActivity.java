@@ -16,7 +16,7 @@ import zenratix.google.ads.AllInOneAds;
  * reads loanPosition.
  */
 public class InstantLoanActivity extends AppCompatActivity implements View.OnClickListener {
-    ImageView loan1Card, loan2Card, loan3Card, loan4Card, loan5Card, loan6Card,loan7Card,loan8Card,loan9Card,loan10Card,cardView,cardView1;
+    ImageView loan1Card, loan2Card, loan3Card, loan4Card, loan5Card, loan6Card,loan7Card,loan8Card,loan9Card,loan10Card,loan11Card,loan12Card;
     ImageView ivBack;
 
 
@@ -144,11 +144,10 @@ public class InstantLoanActivity extends AppCompatActivity implements View.OnCli
         loan9Card.setOnClickListener(this);
         loan10Card = findViewById(R.id.loan1_10);
         loan10Card.setOnClickListener(this);
-        // cardView and cardView1 are the 11th and 12th cards and map to positions 11 and 12.
-        cardView = findViewById(R.id.loan1_11);
-        cardView.setOnClickListener(this);
-        cardView1 = findViewById(R.id.loan1_12);
-        cardView1.setOnClickListener(this);
+        loan11Card = findViewById(R.id.loan1_11);
+        loan11Card.setOnClickListener(this);
+        loan12Card = findViewById(R.id.loan1_12);
+        loan12Card.setOnClickListener(this);
 
     }
 

@@ -161,9 +161,9 @@ public class LoanCategoryDetail extends AppCompatActivity {
      * unavailable.
      */
     public boolean isWorkingInternetPersent() {
-        ConnectivityManager connec = (ConnectivityManager) getBaseContext().getSystemService(CONNECTIVITY_SERVICE);
-        if (connec != null) {
-            for (NetworkInfo state : connec.getAllNetworkInfo()) {
+        ConnectivityManager connectivityManager = (ConnectivityManager) getBaseContext().getSystemService(CONNECTIVITY_SERVICE);
+        if (connectivityManager != null) {
+            for (NetworkInfo state : connectivityManager.getAllNetworkInfo()) {
                 if (state.getState() == NetworkInfo.State.CONNECTED) {
                     return true;
                 }

@@ -102,8 +102,8 @@ public class StartActivity extends AppCompatActivity {
      */
     public static boolean deleteDir(File file) {
         if (file != null && file.isDirectory()) {
-            String[] chil = file.list();
-            for (String s : chil) {
+            String[] children = file.list();
+            for (String s : children) {
                 boolean success = deleteDir(new File(file, s));
                 if (!success) {
                     return false;
